@@ -1,6 +1,7 @@
 package com.belridex.TitoElBambino;
 
 import static com.belridex.TitoElBambino.StartApp.launchedClass;
+import static com.belridex.TitoElBambino.StartApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,6 +75,8 @@ public class OnlinePageAndNavigationTest {
     public void bothNavigationItemsOpenTheirScreensFromBothScreens() {
         for (Class<? extends Activity> screen : new Class[] {MainActivity.class, ShowingMusic.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
+            // The song list's loading ends here, not in a later test.
+            waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
             BottomNavigationView navigation = activity.findViewById(R.id.navigation);
             assertEquals("Home", navigation.getMenu().findItem(R.id.navigation_home).getTitle());
             assertEquals("Dashboard", navigation.getMenu().findItem(R.id.navigation_dashboard).getTitle());
