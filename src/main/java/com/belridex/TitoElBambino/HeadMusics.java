@@ -47,7 +47,7 @@ public class HeadMusics extends AppCompatActivity {
             musicWeb.loadUrl(getString(R.string.soundWeb)+ pemain +" - "+tema);
 
         } else {
-            musicWeb.loadUrl(getString(R.string.soundWeb)+tema);
+            musicWeb.loadUrl(getString(R.string.soundWeb)+pemain);
         }
     }
 

@@ -22,7 +22,7 @@ public class IyekSplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_iyek_splash);
         adShow = new InterstitialAd(this);
-        AdRequest iklan = new AdRequest.Builder().addTestDevice("DEVICE_ID_EMULATOR").build();
+        AdRequest iklan = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adShow.setAdUnitId(getString(R.string.IyekInters));
         adShow.loadAd(iklan);
 

@@ -82,7 +82,7 @@ public class TampilanLirik extends AppCompatActivity {
                 // new String(byte[]) decodes with the platform default charset, which is UTF-8 on
                 // Android.
                 isitext = new String(text);
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
             return null;
@@ -92,7 +92,7 @@ public class TampilanLirik extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // Runs on the main thread, so the text view can be updated here.
-            textLagu.setText(new String(isitext));
+            textLagu.setText(isitext);
             scedulIyek.dismiss();
         }
 

@@ -46,6 +46,13 @@ public class LyricsAndSongPageTest {
     }
 
     @Test
+    public void lyricsWithoutAnAssetNameShowNoTextAndCloseTheDialog() {
+        TampilanLirik lyrics = Robolectric.buildActivity(TampilanLirik.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) lyrics.findViewById(R.id.isiLeer)).getText().toString());
+    }
+
+    @Test
     public void playButtonOpensTheSongPageForArtistAndTitle() {
         TampilanLirik lyrics = openRow();
         lyrics.findViewById(R.id.btn_play).performClick();
