@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads interstitial, which no registry here serves. It fetches
 // nothing: with its ad unit id set, loadAd counts as loaded and tells the listener onAdLoaded on
-// the main thread; show only records that it showed.
+// the main thread; show shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.os.Looper;
 public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
-    private boolean loaded, shown;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -40,6 +40,5 @@ public class InterstitialAd {
     }
 
     public void show() {
-        shown = loaded;
     }
 }
