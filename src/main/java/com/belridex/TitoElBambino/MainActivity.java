@@ -24,10 +24,7 @@ public class MainActivity extends AppCompatActivity {
     ProgressDialog scedulIyek;
     ListView iyekList;
     ListViewIyek adapter;
-    /**
-     * These keys must match the literal "text" and "asset" keys used when the list maps are
-     * filled.
-     */
+    /** Keys of each row map in the song list: the title shown and the lyrics asset name. */
     public static String JUDUL="text";
     public static String ASSET="asset";
 
@@ -98,8 +95,8 @@ public class MainActivity extends AppCompatActivity {
             // and asset i is the lyrics file opened for it.
             for (int i = 0; i < lagu_judul.length; i++) {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("text", lagu_judul[i]);
-                map.put("asset", number_judul[i]);
+                map.put(JUDUL, lagu_judul[i]);
+                map.put(ASSET, number_judul[i]);
                 arraylist.add(map);
             }
             return null;
