@@ -21,11 +21,11 @@ public class HeadMusics extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_head_musics);
-        Adshow = (AdView) findViewById(R.id.iklanIyek);
+        Adshow = findViewById(R.id.iklanIyek);
         AdRequest iklan = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         Adshow.loadAd(iklan);
 
-        musicWeb = (WebView) findViewById(R.id.situsLagu);
+        musicWeb = findViewById(R.id.situsLagu);
         musicWeb.getSettings().setJavaScriptEnabled(true);
         musicWeb.getSettings().setPluginState(WebSettings.PluginState.ON);
         musicWeb.getSettings().setSupportZoom(false);

@@ -31,7 +31,7 @@ public class IyekSplash extends AppCompatActivity {
             public void onAdLoaded() {
             }
         });
-        layarPutar = (ProgressBar) findViewById(R.id.yekBar);
+        layarPutar = findViewById(R.id.yekBar);
         // Fill the progress bar, then open the main screen and close the splash
         Thread penenang = new Thread(new Runnable() {
             @Override

@@ -48,7 +48,7 @@ public class ListViewIyek extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.activity_list_view_iyek, parent, false);
         resultp = data.get(position);
-        TextView judul = (TextView) itemView.findViewById(R.id.jdlMusic);
+        TextView judul = itemView.findViewById(R.id.jdlMusic);
         judul.setText(resultp.get(MainActivity.JUDUL));
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,9 +35,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        Adshow = (AdView) findViewById(R.id.iklanIyek);
+        Adshow = findViewById(R.id.iklanIyek);
         AdRequest iklan = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         Adshow.loadAd(iklan);
         new RecentSong().execute();
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
             super.onPostExecute(result);
             // The adapter is attached and the dialog closed on the main thread, only after the
             // whole list is built.
-            iyekList = (ListView) findViewById(R.id.deretlagu);
+            iyekList = findViewById(R.id.deretlagu);
             adapter = new ListViewIyek(MainActivity.this, arraylist);
             iyekList.setAdapter(adapter);
             scedulIyek.dismiss();

@@ -30,13 +30,13 @@ public class ShowingMusic extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showing_music);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        Adshow = (AdView) findViewById(R.id.iklanIyek);
+        Adshow = findViewById(R.id.iklanIyek);
         AdRequest iklan = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         Adshow.loadAd(iklan);
 
-        musicWeb = (WebView) findViewById(R.id.webSitus);
+        musicWeb = findViewById(R.id.webSitus);
         musicWeb.getSettings().setJavaScriptEnabled(true);
         musicWeb.getSettings().setPluginState(WebSettings.PluginState.ON);
         musicWeb.getSettings().setSupportZoom(false);

@@ -39,12 +39,12 @@ public class TampilanLirik extends AppCompatActivity {
             number_judul = extras.getString("assetlirik");
         }
         setTitle(tema);
-        textLagu = (TextView) findViewById(R.id.isiLeer);
+        textLagu = findViewById(R.id.isiLeer);
         new ContentLirik().execute();
-        Adshow = (AdView) findViewById(R.id.iklanIyek);
+        Adshow = findViewById(R.id.iklanIyek);
         AdRequest iklan = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         Adshow.loadAd(iklan);
-        tombol1=(ImageButton)findViewById(R.id.btn_play);
+        tombol1=findViewById(R.id.btn_play);
         tombol1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
